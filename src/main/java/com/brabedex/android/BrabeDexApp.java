@@ -26,7 +26,7 @@ public class BrabeDexApp extends Application {
 
     public static long getUserInfo(Context context, String key) {
         SharedPreferences sp = context.getSharedPreferences(context.getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE);
-        return sp.getLong(key, 0);
+        return sp.getInt(key, 0);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class UnityGameActivity extends UnityPlayerActivity {
         super.onCreate(savedInstanceState);
         imageView = new ImageView(this);
         // Overlay image is chosen by the orientation at creation time.
-        int res = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? R.id.mio_scroll : R.id.mio_notice_btn;
+        int res = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? R.drawable.mio_scroll : R.drawable.mio_notice_btn;
         imageView.setImageResource(res);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         mUnityPlayer.addViewToPlayer(imageView, false);

@@ -170,6 +170,7 @@ public class AdsManager {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                AdInterface.showBanner(0);
             }
         });
     }
@@ -179,6 +180,7 @@ public class AdsManager {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                AdInterface.hideBanner();
             }
         });
     }
