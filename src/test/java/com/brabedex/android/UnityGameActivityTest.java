@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +63,13 @@ public class UnityGameActivityTest {
         assertNotNull(overlay.getParent());
         idleMainLooper(1, SECONDS);
         assertNull(overlay.getParent());
+    }
+
+    @Test
+    public void landscapeOverlayIsTheNoticeImage() {
+        RuntimeEnvironment.setQualifiers("+land");
+        ImageView overlay = ((UnityGameActivity) MainActivityTest.launch().get()).imageView;
+        assertEquals(R.drawable.mio_notice_btn, shadowOf(overlay.getDrawable()).getCreatedFromResId());
     }
 
     @Test
