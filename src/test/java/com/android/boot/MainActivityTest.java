@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * The app as its launcher starts it: `mvn test -Dtest=MainActivityTest -Drobolectric.logging=stdout`
- * shows what it does.
+ * The app as its launcher starts it. README's start command runs startShowsSplashThenBanner with the
+ * app's log printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
