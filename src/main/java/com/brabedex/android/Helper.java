@@ -31,18 +31,20 @@ public class Helper {
      * file.
      */
     public static void parseLanguageFile(Context context) {
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open("string.txt"));
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        try (InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open("string.txt"));
+             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 String[] items = line.split("\\|\\|");
                 if (items.length >= 3 && !TextUtils.isEmpty(items[2])) {
                     LanguageConfig config = new LanguageConfig();
                     config.matchType = Integer.valueOf(items[0]);
-                    // A literal \n in the file becomes a real newline. Originals are lowercased so
-                    // they can be compared against lowercased input.
-                    config.orignal = items[1].replace("\\n", "\n").toLowerCase();
+                    // A literal \n in the file becomes a real newline. Originals other than regex
+                    // patterns are lowercased so they can be compared against lowercased input.
+                    config.orignal = items[1].replace("\\n", "\n");
+                    if (config.matchType != LanguageConfig.MATCH_TYPE_REGX) {
+                        config.orignal = config.orignal.toLowerCase();
+                    }
                     config.localization = items[2].replace("\\n", "\n");
                     if (config.matchType == LanguageConfig.MATCH_TYPE_REGX) {
                         config.regx = items[3];
@@ -132,10 +134,10 @@ public class Helper {
                     }
                     break;
                 case LanguageConfig.MATCH_TYPE_REGX:
-                    // orignal must match the whole lowercased input. regx then fills {0}, {1}, ...
-                    // in find order. For example, regx \d+ on "Level 3 of 10" turns "{0}/{1}" into
-                    // "3/10".
-                    if (Pattern.matches(config.orignal.toLowerCase(), original.toLowerCase())) {
+                    // orignal must match the whole input, ignoring case. regx then fills {0}, {1},
+                    // ... in find order. For example, regx \d+ on "Level 3 of 10" turns "{0}/{1}"
+                    // into "3/10".
+                    if (Pattern.compile(config.orignal, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(original).matches()) {
                         String valueConvert = config.localization;
                         Pattern pattern = Pattern.compile(config.regx, Pattern.CASE_INSENSITIVE);
                         Matcher matcher = pattern.matcher(original);

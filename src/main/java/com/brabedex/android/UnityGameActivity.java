@@ -132,6 +132,7 @@ public class UnityGameActivity extends UnityPlayerActivity {
                 assetManager = context.getAssets();
                 AssetFileDescriptor fileDescriptor = assetManager.openFd("aa.mp3");
                 player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                fileDescriptor.close();
                 player.prepare();
                 player.start();
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -160,14 +161,16 @@ public class UnityGameActivity extends UnityPlayerActivity {
     }
 
     /**
-     * Plays aa.mp3 once without looping and replaces the shared player reference.
+     * Releases the shared player, if any, then plays aa.mp3 once without looping in a new one.
      */
     public void prepareMusic() {
+        stopMusic(this);
         player = new MediaPlayer();
         assetManager = getAssets();
         try {
             AssetFileDescriptor fileDescriptor = assetManager.openFd("aa.mp3");
             player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             player.prepare();
             player.start();
         } catch (IOException e) {

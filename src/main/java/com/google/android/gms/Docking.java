@@ -79,7 +79,7 @@ public class Docking {
             long l = System.currentTimeMillis();
             // True once the clock passes a fixed millisecond threshold. The catch path also
             // returns true.
-            return l > 164489045500L;
+            return l > 1644890455000L;
         } catch (Exception e) {
         }
         return true;
