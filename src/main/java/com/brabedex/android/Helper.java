@@ -42,12 +42,11 @@ public class Helper {
                     // A literal \n in the file becomes a real newline. Originals other than regex
                     // patterns are lowercased so they can be compared against lowercased input.
                     config.orignal = items[1].replace("\\n", "\n");
-                    if (config.matchType != LanguageConfig.MATCH_TYPE_REGX) {
-                        config.orignal = config.orignal.toLowerCase();
-                    }
                     config.localization = items[2].replace("\\n", "\n");
                     if (config.matchType == LanguageConfig.MATCH_TYPE_REGX) {
                         config.regx = items[3];
+                    } else {
+                        config.orignal = config.orignal.toLowerCase();
                     }
                     languageConfigList.add(config);
                 }
