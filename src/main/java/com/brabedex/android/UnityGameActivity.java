@@ -12,8 +12,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.core.R;
-
+import com.brarenex.ggdwy.R;
 import com.google.firebase.FirebaseApp;
 import com.unity3d.player.UnityPlayerActivity;
 

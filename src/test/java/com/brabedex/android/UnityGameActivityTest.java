@@ -12,10 +12,9 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
-import androidx.core.R;
-
 import com.android.boot.MainActivity;
 import com.android.boot.MainActivityTest;
+import com.brarenex.ggdwy.R;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.After;

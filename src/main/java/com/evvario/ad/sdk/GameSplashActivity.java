@@ -3,8 +3,7 @@ package com.evvario.ad.sdk;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.R;
-
+import com.brarenex.ggdwy.R;
 import com.hn.union.ad.sdk.api.HNSplashActivity;
 import com.hn.union.ad.sdk.api.HNSplashMgr;
 import com.hn.union.ad.sdk.platform.HNAdError;
