@@ -41,12 +41,12 @@ public class Helper {
                     config.matchType = Integer.valueOf(items[0]);
                     // A literal \n in the file becomes a real newline. Originals other than regex
                     // patterns are lowercased so they can be compared against lowercased input.
-                    config.orignal = items[1].replace("\\n", "\n");
+                    config.original = items[1].replace("\\n", "\n");
                     config.localization = items[2].replace("\\n", "\n");
                     if (config.matchType == LanguageConfig.MATCH_TYPE_REGX) {
                         config.regx = items[3];
                     } else {
-                        config.orignal = config.orignal.toLowerCase();
+                        config.original = config.original.toLowerCase();
                     }
                     languageConfigList.add(config);
                 }
@@ -100,7 +100,7 @@ public class Helper {
         static final int MATCH_TYPE_REGX = 2;
 
         int matchType;
-        String orignal;
+        String original;
         String localization;
         String regx;
     }
@@ -121,22 +121,22 @@ public class Helper {
             }
             switch (config.matchType) {
                 case LanguageConfig.MATCH_TYPE_FULL:
-                    if (original.equalsIgnoreCase(config.orignal)) {
+                    if (original.equalsIgnoreCase(config.original)) {
                         return config.localization;
                     }
                     break;
                 case LanguageConfig.MATCH_TYPE_PARTIAL:
-                    if (original.toLowerCase().contains(config.orignal)) {
+                    if (original.toLowerCase().contains(config.original)) {
                         // Returns the whole string lowercased, not only the replaced part. For
                         // example, "Hello World" with rule "world" -> "Earth" gives "hello Earth".
-                        return original.toLowerCase().replace(config.orignal, config.localization);
+                        return original.toLowerCase().replace(config.original, config.localization);
                     }
                     break;
                 case LanguageConfig.MATCH_TYPE_REGX:
-                    // orignal must match the whole input, ignoring case. regx then fills {0}, {1},
-                    // ... in find order. For example, regx \d+ on "Level 3 of 10" turns "{0}/{1}"
-                    // into "3/10".
-                    if (Pattern.compile(config.orignal, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(original).matches()) {
+                    // The rule's original must match the whole input, ignoring case. regx then
+                    // fills {0}, {1}, ... in find order. For example, regx \d+ on "Level 3 of 10"
+                    // turns "{0}/{1}" into "3/10".
+                    if (Pattern.compile(config.original, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(original).matches()) {
                         String valueConvert = config.localization;
                         Pattern pattern = Pattern.compile(config.regx, Pattern.CASE_INSENSITIVE);
                         Matcher matcher = pattern.matcher(original);

@@ -151,9 +151,9 @@ public class AdInterface {
             public void run() {
                 // Clearing the pending runnable first means repeated calls restart the 15 s delay
                 // instead of queuing several banners.
-                mHandler.removeCallbacks(bannerRnnable);
+                mHandler.removeCallbacks(bannerRunnable);
                 // 十五秒后显示 banner 广告.
-                mHandler.postDelayed(bannerRnnable, 15 * 1000);
+                mHandler.postDelayed(bannerRunnable, 15 * 1000);
             }
         });
     }
@@ -161,7 +161,7 @@ public class AdInterface {
     /**
      * 自动刷新显示banner广告.
      */
-    private static Runnable bannerRnnable = new Runnable() {
+    private static Runnable bannerRunnable = new Runnable() {
         @Override
         public void run() {
             AdInterface.showBanner(0);
@@ -292,9 +292,9 @@ public class AdInterface {
         MainActivity.mActivity.runOnUiThread(new Runnable() {
             public void run() {
                 // Removing the pending runnable keeps at most one icon refresh scheduled.
-                mHandler.removeCallbacks(iconRnnable);
+                mHandler.removeCallbacks(iconRunnable);
                 // 四十五秒后显示一次
-                mHandler.postDelayed(iconRnnable, 45 * 1000);
+                mHandler.postDelayed(iconRunnable, 45 * 1000);
             }
         });
     }
@@ -328,7 +328,7 @@ public class AdInterface {
     /**
      * 自动刷新显示icon广告.
      */
-    private static Runnable iconRnnable = new Runnable() {
+    private static Runnable iconRunnable = new Runnable() {
         @Override
         public void run() {
             showInGameIconAd();

@@ -76,7 +76,7 @@ public class AdsManager {
         isPause = false;
     }
 
-    private static Runnable mRunable = new Runnable() {
+    private static Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
             UnityPlayer.UnitySendMessage("Player", "ActivateBoosterTxt", "autoShwo");
