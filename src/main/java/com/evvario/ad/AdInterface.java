@@ -38,17 +38,17 @@ public class AdInterface {
         }
         Log.i(TAG, "ShowInterstitial type: " + type);
         if ("1".equals(type)) {
-            double ab = Math.random() * 100;
-            int random = CustomEvents.getEventSwitch("AD_0");
+            double randomValue = Math.random() * 100;
+            int probability = CustomEvents.getEventSwitch("AD_0");
             Log.i(TAG, "--CustomEvents AD_0 >> 展示全屏视频的概率");
-            Log.i(TAG, "--CustomEvents AD_0: " + random + " AD_0值为0时，只展示插屏");
-            // This early return matters. Without it, a draw of exactly 0.0 would pass the ab <= 0
-            // test and show an ad.
-            if (random == 0) return;
-            Log.i(TAG, "--CustomEvents AD_0: " + random + " " + "随机值：" + ab);
-            // ab lies in [0, 100) and the switch value acts as a percentage. With AD_0 = 30, the
-            // full-screen video shows when ab <= 30, about 30% of calls.
-            if (ab > random) { //如果随机的值，大于后台配置的值， 不展示全屏视频.
+            Log.i(TAG, "--CustomEvents AD_0: " + probability + " AD_0值为0时，只展示插屏");
+            // This early return matters. Without it, a draw of exactly 0.0 would pass the
+            // randomValue <= 0 test and show an ad.
+            if (probability == 0) return;
+            Log.i(TAG, "--CustomEvents AD_0: " + probability + " " + "随机值：" + randomValue);
+            // randomValue lies in [0, 100) and the switch value acts as a percentage. With
+            // AD_0 = 30, the full-screen video shows when randomValue <= 30, about 30% of calls.
+            if (randomValue > probability) { //如果随机的值，大于后台配置的值， 不展示全屏视频.
                 Log.i(TAG, "--CustomEvents 随机值 > AD_0, 不展示全屏视频");
                 return;
             } else {
@@ -57,13 +57,13 @@ public class AdInterface {
             // 展示全屏广告.
             AdManager.showFullVideoAd();
         } else if ("1-1".equals(type)) {
-            double ab = Math.random() * 100;
+            double randomValue = Math.random() * 100;
             Log.i(TAG, "--CustomEvents AD_1 >> 插屏1广告展示概率");
-            int random = CustomEvents.getEventSwitch("AD_1");
-            Log.i(TAG, "--CustomEvents AD_1: " + random + " AD_1值为0时，不展示插屏");
-            if (random == 0) return;
-            Log.i(TAG, "--CustomEvents AD_1: " + random + " " + "随机值：" + ab);
-            if (ab > random) { //如果随机的值，大于后台配置的值， 不展示;
+            int probability = CustomEvents.getEventSwitch("AD_1");
+            Log.i(TAG, "--CustomEvents AD_1: " + probability + " AD_1值为0时，不展示插屏");
+            if (probability == 0) return;
+            Log.i(TAG, "--CustomEvents AD_1: " + probability + " " + "随机值：" + randomValue);
+            if (randomValue > probability) { //如果随机的值，大于后台配置的值， 不展示;
                 Log.i(TAG, "--CustomEvents 随机值 > AD_1, 不展示插屏");
                 return;
             } else {
@@ -73,13 +73,13 @@ public class AdInterface {
             AdManager.showInterstitialAd("1000008778");
 
         } else if ("2".equals(type)) {
-            double ab = Math.random() * 100;
+            double randomValue = Math.random() * 100;
             Log.i(TAG, "--CustomEvents AD_2 >> 插屏2广告展示概率");
-            int random = CustomEvents.getEventSwitch("AD_2");
-            Log.i(TAG, "--CustomEvents AD_2: " + random + "AD_2值为0时，不展示插屏");
-            if (random == 0) return;
-            Log.i(TAG, "--CustomEvents AD_2: " + random + " " + "随机值：" + ab);
-            if (ab > random) { //如果随机的值，大于后台配置的值， 不展示;
+            int probability = CustomEvents.getEventSwitch("AD_2");
+            Log.i(TAG, "--CustomEvents AD_2: " + probability + "AD_2值为0时，不展示插屏");
+            if (probability == 0) return;
+            Log.i(TAG, "--CustomEvents AD_2: " + probability + " " + "随机值：" + randomValue);
+            if (randomValue > probability) { //如果随机的值，大于后台配置的值， 不展示;
                 Log.i(TAG, "--CustomEvents 随机值 > AD_2, 不展示插屏2");
                 return;
             } else {
@@ -91,15 +91,15 @@ public class AdInterface {
 
             showNative();
         } else if ("3-2".equals(type)) {
-            double ab = Math.random() * 100;
+            double randomValue = Math.random() * 100;
             Log.i(TAG, "--CustomEvents AD_2 >> 挂起游戏返回到游戏后展示开屏广告的概率");
             // "3-2" reads the same AD_2 switch as type "2", so one value sets both the
             // interstitial and splash odds.
-            int random = CustomEvents.getEventSwitch("AD_2");
-            Log.i(TAG, "--CustomEvents AD_2: " + random + " AD_2值为0时，不展示开屏");
-            if (random == 0) return;
-            Log.i(TAG, "--CustomEvents AD_2: " + random + " " + "随机值：" + ab);
-            if (ab > random) { //如果随机的值，大于后台配置的值， 不展示;
+            int probability = CustomEvents.getEventSwitch("AD_2");
+            Log.i(TAG, "--CustomEvents AD_2: " + probability + " AD_2值为0时，不展示开屏");
+            if (probability == 0) return;
+            Log.i(TAG, "--CustomEvents AD_2: " + probability + " " + "随机值：" + randomValue);
+            if (randomValue > probability) { //如果随机的值，大于后台配置的值， 不展示;
                 Log.i(TAG, "--CustomEvents 随机值 > AD_2, 不展示开屏");
                 return;
             } else {
@@ -226,15 +226,15 @@ public class AdInterface {
         // noAds is not checked here. ShowInterstitial and showNative(String) check it before
         // calling.
         if (!AdManager.isShowAd()) return;
-        double rj = Math.random() * 100;
+        double randomValue = Math.random() * 100;
         Log.i(TAG, "--CustomEvents AD_3>> 信息流1广告展示概率");
         int probability = CustomEvents.getEventSwitch("AD_3");
         Log.i(TAG, "--CustomEvents AD_3: " + probability + "AD_3值为0时，不展信息流1");
         if (probability == 0) {
             return;
         }
-        Log.i(TAG, "--CustomEvents AD_3: " + probability + " 随机值：" + rj);
-        if (rj > probability) {
+        Log.i(TAG, "--CustomEvents AD_3: " + probability + " 随机值：" + randomValue);
+        if (randomValue > probability) {
             Log.i(TAG, "--CustomEvents 随机值 > AD_3, 不展示信息流1");
             return;
         }
@@ -247,15 +247,15 @@ public class AdInterface {
      * 按概率显示信息流2广告.
      */
     private static void showNative2() {
-        double rj = Math.random() * 100;
+        double randomValue = Math.random() * 100;
         Log.i(TAG, "--CustomEvents AD_6 >> 信息流2广告展示概率");
         int probability = CustomEvents.getEventSwitch("AD_6");
         Log.i(TAG, "--CustomEvents AD_6: " + probability + " AD_6值为0时，不展信息流2");
         if (probability == 0) {
             return;
         }
-        Log.i(TAG, "--CustomEvents AD_6: " + probability + " 随机值：" + rj);
-        if (rj > probability) {
+        Log.i(TAG, "--CustomEvents AD_6: " + probability + " 随机值：" + randomValue);
+        if (randomValue > probability) {
             Log.i(TAG, "--CustomEvents 随机值 > AD_6, 不展示信息流2");
             return;
         }
@@ -304,15 +304,15 @@ public class AdInterface {
      */
     public static void showInGameIconAd() {
         if (!AdManager.isShowAd()) return;
-        double rj = Math.random() * 100;
+        double randomValue = Math.random() * 100;
         Log.i(TAG, "--CustomEvents AD_5 >> 信息流icon展示概率");
         int probability = CustomEvents.getEventSwitch("AD_5");
         Log.i(TAG, "--CustomEvents AD_5: " + probability + " AD_5值为0时，不展信息流2");
         if (probability == 0) {
             return;
         }
-        Log.i(TAG, "--CustomEvents AD_5: " + probability + " 随机值：" + rj);
-        if (rj > probability) {
+        Log.i(TAG, "--CustomEvents AD_5: " + probability + " 随机值：" + randomValue);
+        if (randomValue > probability) {
             Log.i(TAG, "--CustomEvents 随机值 > AD_5, 不展示信息流2");
             return;
         }
