@@ -38,7 +38,7 @@ public class Helper {
                 String[] items = line.split("\\|\\|");
                 if (items.length >= 3 && !TextUtils.isEmpty(items[2])) {
                     LanguageConfig config = new LanguageConfig();
-                    config.matchType = Integer.valueOf(items[0]);
+                    config.matchType = Integer.parseInt(items[0]);
                     // A literal \n in the file becomes a real newline. Originals other than regex
                     // patterns are lowercased so they can be compared against lowercased input.
                     config.original = items[1].replace("\\n", "\n");
